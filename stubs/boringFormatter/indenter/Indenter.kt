@@ -101,7 +101,7 @@ class IndentingSession(
     }
     val reset = regions.any { it.rule.indentType == IndentType.Reset && pos >= it.start && pos < it.end }
     val level = active.filter { it.rule.indentType == IndentType.Normal && !(reset && it.rule.collapsable) }
-      .groupBy { it.line }.values.sumOf { regions -> regions.count { !it.rule.collapsable }.takeIf { it > 0 } ?: 1 }
+      .groupBy { it.line }.values.sumOf { group -> group.count { !it.rule.collapsable }.takeIf { it > 0 } ?: 1 }
     return (if (settings.useTabs) "\t" else " ".repeat(settings.indentSize)).repeat(level)
   }
 }
