@@ -10,14 +10,14 @@ import fleet.language.css.CssIndenter
 import java.io.File
 
 fun main(args: Array<String>) {
-  val path = args.getOrNull(1)
-  val source = path?.let { File(it).readText() }
+  val path = args.getOrElse(1) { "" }
+  val source by lazy { File(path).readText() }
   when {
     args.size == 2 && args[0] == "format" ->
-      print(reindent(CssFormatter.format(CssParser.parse(source!!), Text(source)), FileAddress(path)))
-    args.size == 2 && args[0] == "indent" -> print(reindent(source!!, FileAddress(path)))
+      print(reindent(CssFormatter.format(CssParser.parse(source), Text(source)), FileAddress(path)))
+    args.size == 2 && args[0] == "indent" -> print(reindent(source, FileAddress(path)))
     args.size == 3 && args[0] == "newline" -> {
-      val indent = CssIndenter.indentNewLine(args[2].toLong() - 1, CssParser.parse(source!!), Text(source), FileAddress(path), TypingSettings())
+      val indent = CssIndenter.indentNewLine(args[2].toLong() - 1, CssParser.parse(source), Text(source), FileAddress(path), TypingSettings())
       println("\"${indent?.indent.orEmpty()}\"")
     }
     else -> println("usage: format FILE | indent FILE | newline FILE LINE")
