@@ -1,5 +1,5 @@
 package fleet.language.css
 
-internal val CssLineBreakRuleSet by lazy(CssFormaterRuleSetCssLineBreakRuleSetClosure2)
+internal val CssLineBreakRuleSet by lazy(CssLineBreakRules)
 
-internal val CssSpacerRuleSet by lazy(CssFormaterRuleSetCssSpacerRuleSetClosure2)
+internal val CssSpacerRuleSet by lazy(CssSpacerRules)

@@ -6,7 +6,7 @@ import fleet.com.intellij.psi.css.impl.CssElementTypes
 import fleet.com.jetbrains.lang.syntax.SyntaxNode
 import fleet.language.xml.typeIn
 
-val CssIndentingRulesSet = IndenterRulesSetFactory(CssIndentRulesSetCssIndentingRulesSetClosure2)
+val CssIndentingRulesSet = IndenterRulesSetFactory(CssIndentingRules)
 
 // neither whitespace nor a comment
 fun SyntaxNode.isMeaningfull() = !typeIn(TokenType.WHITE_SPACE, CssElementTypes.CSS_COMMENT)
