@@ -40,8 +40,7 @@ object CssIndenter : RangeIndenter() {
     path: FileAddress?,
     settings: TypingSettings,
   ): Indent? {
-    val indent = indentRange(lineNumber..lineNumber, root, text, path, settings).firstOrNull()
-    return indent?.second
+    return indentRange(lineNumber..lineNumber, root, text, path, settings).firstOrNull()?.second
   }
 
 }

@@ -22,8 +22,7 @@ internal object CssIndentingRules : () -> IndenterRulesSet {
     rule("css:in-term") {
       startsAt {
         if (type == CssElementTypes.CSS_TERM) {
-          val before = prevToken { it.isMeaningfull() }.typeIn(CssElementTypes.CSS_COMMA, CssElementTypes.CSS_COLON)
-          before
+          prevToken { it.isMeaningfull() }.typeIn(CssElementTypes.CSS_COMMA, CssElementTypes.CSS_COLON)
         }
         else false
       }

@@ -9,8 +9,7 @@ internal object CssSpaceAfterOperator : (SpacerRulesBuilder.RuleBuilder) -> Unit
         with(rule) {
             // operator and punctuation tokens inside expressions, binary operations and selectors
             on { L, R ->
-                val node = L.parent()
-                if (node.typeIn(CssElementTypes.CSS_EXPRESSION_PARAMETER, CssElementTypes.CSS_BINARY_OPERATION,
+                if (L.parent().typeIn(CssElementTypes.CSS_EXPRESSION_PARAMETER, CssElementTypes.CSS_BINARY_OPERATION,
                                 CssElementTypes.CSS_SELECTOR)) {
                     val type = L.type
                     type == CssElementTypes.CSS_COLON || type == CssElementTypes.CSS_PLUS
